@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's HorizontalDirectionalBlock.
+package net.minecraft.world.level.block;
+
+import java.util.*;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.properties.*;
+
+public class HorizontalDirectionalBlock {
+    public static final DirectionProperty f_54117_ = new DirectionProperty(List.of(Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST));
+}
