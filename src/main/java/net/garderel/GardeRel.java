@@ -130,7 +130,7 @@ public class GardeRel {
         int radius = (int)(totalPower * 1.3);
         for (BlockPos pos : BlockPos.m_121940_(centerPos.m_7918_(-radius, -radius, -radius), centerPos.m_7918_(radius, radius, radius))) {
             BlockState state = level.m_8055_(pos);
-            if (state.m_60795_() || state.m_60713_(Blocks.f_50752_)) continue;
+            if (state.m_60795_() || state.m_60713_(Blocks.f_50752_) || state.m_60713_(Blocks.f_50083_)) continue;
             double d = Math.sqrt(pos.m_203193_(center));
             // Break chance is power / (2d + 1.5). At power 10 every block within about 4.25 breaks
             // for certain, and at d = 12 the chance is about 0.39.

@@ -78,6 +78,10 @@ class GardeRelTest {
         return Tesselator.m_85913_().lastBatch;
     }
 
+    static void tick() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
+
     static boolean cameraStill() {
         ViewportEvent.ComputeCameraAngles angles = new ViewportEvent.ComputeCameraAngles();
         MinecraftForge.EVENT_BUS.post(angles);
@@ -158,9 +162,12 @@ class GardeRelTest {
         assertEquals(6.4f, ((ExplosionPacket) SimpleChannel.lastReceived).power(), 1e-4f);
         assertTrue(affected.isEmpty() && is(level, TNT, 9, 1, 0) && is(level, Blocks.f_50752_, 1, 1, 0));
         assertTrue(level.m_46859_(new BlockPos(2, 1, 0)) && level.m_46859_(new BlockPos(0, 5, -4)) && level.m_46859_(new BlockPos(0, 0, 0)));
+        Block planks = new Block(BlockBehaviour.Properties.m_284310_().flammable());
+        BlockPos.m_121940_(new BlockPos(-6, 0, -6), new BlockPos(6, 0, 6)).forEach(pos -> level.m_46597_(pos, planks.m_49966_()));
         BlockPos.m_121940_(new BlockPos(-2, 1, -2), new BlockPos(2, 1, 2)).forEach(pos -> level.m_46597_(pos, TNT.m_49966_()));
         detonate(level, new Vec3(0.5, 1.5, 0.5), affected);
         assertEquals(20, ((ExplosionPacket) SimpleChannel.lastReceived).power());
+        assertTrue(level.blocks.values().stream().anyMatch(state -> state.m_60713_(FIRE)));
 
         ClientLevel client = new ClientLevel();
         set(client, TNT, 1, 1, 0);
@@ -178,15 +185,18 @@ class GardeRelTest {
 
     @Test
     void shockwaveGrowsUntilNearlyFullAndCameraSettles() {
-        for (int frame = 0; frame < 999 && !frame(Stage.AFTER_TRANSLUCENT_BLOCKS).isEmpty(); frame++) {}
+        for (int frame = 0; frame < 999 && !frame(Stage.AFTER_TRANSLUCENT_BLOCKS).isEmpty(); frame++) tick();
         ClientExplosionRenderer.addWave(new Vec3(0, 0, 0), 4);
         assertTrue(frame(Stage.AFTER_SOLID_BLOCKS).isEmpty() && !cameraStill());
+        assertEquals(frame(Stage.AFTER_TRANSLUCENT_BLOCKS).get(0), frame(Stage.AFTER_TRANSLUCENT_BLOCKS).get(0));
         float radius = 0;
-        for (List<Vector3f> drawn; !(drawn = frame(Stage.AFTER_TRANSLUCENT_BLOCKS)).isEmpty(); radius = drawn.get(0).length()) {
+        int ticks = 0;
+        for (List<Vector3f> drawn; !(drawn = frame(Stage.AFTER_TRANSLUCENT_BLOCKS)).isEmpty(); radius = drawn.get(0).length(), ticks++) {
             assertTrue(radius < drawn.get(0).length() && radius < 11.4f);
+            tick();
         }
         assertTrue(radius >= 11.4f);
-        for (int tick = 0; tick < 75; tick++) MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        for (; ticks < 75; ticks++) tick();
         assertTrue(cameraStill());
     }
 }

@@ -13,7 +13,6 @@ import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.*;
@@ -36,7 +35,7 @@ public class Main {
         Item pathItem = get(ForgeRegistries.ITEMS, "gunpowder_path"), lighter = get(ForgeRegistries.ITEMS, "smart_lighter");
         out.println("1. the path's render layer: " + ItemBlockRenderTypes.LAYERS.get(get(ForgeRegistries.BLOCKS, "gunpowder_path")).name());
         CreativeModeTab tab = get(Registries.f_279569_, "garderel_tab");
-        out.println("2. tab " + tab.title.key() + ", icon " + id(tab.icon.get().item) + ", lists " + tab.items().stream().map(Main::id).toList());
+        out.println("2. tab " + tab.title.key() + ", the path is its icon: " + (tab.icon.get().item == pathItem) + ", it lists the path and the lighter: " + tab.items().equals(List.of(pathItem, lighter)));
         ServerLevel server = new ServerLevel();
         List<Component> tooltips = new ArrayList<>();
         for (Item item : tab.items()) item.m_7373_(new ItemStack(item), server, tooltips, TooltipFlag.NORMAL);
@@ -62,23 +61,19 @@ public class Main {
             out.println("5. lighter used on " + on + ": " + lighter.m_6225_(new UseOnContext(server, player, Direction.EAST, InteractionHand.MAIN_HAND, lighterStack, on, Direction.UP)) + ", its damage " + lighterStack.damage);
         }
 
-        out.println("6. before the fuse: " + server.blocks.size() + " blocks");
         Set<BlockPos> burnt = new HashSet<>();
         for (int tick = 1; SimpleChannel.lastReceived == null; tick++) {
             server.tick();
             for (BlockPos pos : server.blocks.keySet()) {
                 if (server.m_8055_(pos).m_60713_(Blocks.f_50083_) && burnt.add(pos) && tick < 20) out.println("6. tick " + tick + ": fire at " + pos);
             }
-            if (tick % 40 == 19) out.println("6. tick " + tick + ": primed TNT fuse " + ((PrimedTnt) server.entities.get(0)).fuse);
         }
-        out.println("6. after the explosion: " + server.blocks.size() + " blocks, TNT left " + server.blocks.values().stream().filter(state -> state.m_60713_(Blocks.f_50077_)).count() + "; sent " + SimpleChannel.lastReceived + "; fires on planks: " + server.blocks.keySet().stream().filter(pos -> server.m_8055_(pos.m_7495_()).m_60713_(planks)).count()
+        out.println("6. after the explosion: TNT left " + server.blocks.values().stream().filter(state -> state.m_60713_(Blocks.f_50077_)).count() + "; sent " + SimpleChannel.lastReceived + "; fires on planks: " + server.blocks.keySet().stream().filter(pos -> server.m_8055_(pos.m_7495_()).m_60713_(planks)).count()
             + ", falling blocks: " + server.entities.size() + ", bedrock standing: " + server.m_8055_(new BlockPos(10, 1, 1)).m_60713_(Blocks.f_50752_));
         out.println("6. sounds: " + server.sounds + ", particles: " + server.particles + ", on the client: " + client.f_91073_.particles);
 
         out.println("7. client received " + SimpleChannel.lastReceived);
         Tesselator tesselator = Tesselator.m_85913_();
-        MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_SOLID_BLOCKS, new PoseStack(), 0.5f));
-        out.println("7. vertices drawn at AFTER_SOLID_BLOCKS: " + tesselator.lastBatch.size());
         for (int tick = 1, done = 0; done == 0; tick++) {
             ViewportEvent.ComputeCameraAngles angles = new ViewportEvent.ComputeCameraAngles();
             tesselator.lastBatch = List.of();
@@ -86,8 +81,8 @@ public class Main {
             MinecraftForge.EVENT_BUS.post(angles);
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
             done = angles.getPitch() == 0 && angles.getYaw() == 0 && angles.getRoll() == 0 ? 1 : 0;
-            if (tick % 5 == 1 || done == 1) out.printf("7. frame %d: %d vertices at AFTER_TRANSLUCENT_BLOCKS, %s from the centre; camera pitch %.2f yaw %.2f roll %.2f%n", tick, tesselator.lastBatch.size(),
-                tesselator.lastBatch.stream().map(v -> Math.round(v.distance(0.5f, -2.5f, -15.5f) * 100) / 100.0).distinct().toList(), angles.getPitch(), angles.getYaw(), angles.getRoll());
+            if (tick % 5 == 1 || done == 1) out.printf("7. frame %d: %d vertices at AFTER_TRANSLUCENT_BLOCKS, %.2f from the centre; camera pitch %.2f yaw %.2f roll %.2f%n", tick, tesselator.lastBatch.size(),
+                tesselator.lastBatch.isEmpty() ? 0 : tesselator.lastBatch.get(0).distance(0.5f, -2.5f, -15.5f), angles.getPitch(), angles.getYaw(), angles.getRoll());
         }
     }
 
@@ -98,9 +93,5 @@ public class Main {
     @SuppressWarnings("unchecked")
     private static <T> T get(ResourceKey<T> registry, String path) {
         return (T) ModLoader.REGISTRIES.get(registry).get(new ResourceLocation("garderel", path));
-    }
-
-    private static String id(Object entry) {
-        return ModLoader.REGISTRIES.values().stream().flatMap(m -> m.entrySet().stream()).filter(e -> e.getValue() == entry).findFirst().get().getKey().toString();
     }
 }

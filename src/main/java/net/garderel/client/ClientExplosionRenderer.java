@@ -56,6 +56,7 @@ public class ClientExplosionRenderer {
 
     @SubscribeEvent
     public static void clientTick(TickEvent.ClientTickEvent event) {
+        if (event.phase == TickEvent.Phase.END) activeWaves.forEach(w -> w.age++);
         if (event.phase == TickEvent.Phase.END && shakeIntensity > 0) {
             // Drops 8% per tick. From the cap of 5 it falls below 0.01 and snaps to 0 after about
             // 75 ticks.
@@ -79,12 +80,11 @@ public class ClientExplosionRenderer {
         }
 
         void tick(float partialTick) {
-            age++;
             // Интерполяция для плавности
-            float targetRadius = maxRadius * (1.0f - (float)Math.pow(0.92, age));
-            // lerp from the current radius toward the target by the partial tick. The wave grows
-            // only when tick is called, which here is once per rendered frame.
-            currentRadius = Mth.m_14179_(partialTick, currentRadius, targetRadius);
+            float targetRadius = maxRadius * (1.0f - (float)Math.pow(0.92, age + 1));
+            // lerp by the partial tick from the radius at age client ticks toward the next one, so
+            // the wave follows game time and not the frame rate.
+            currentRadius = Mth.m_14179_(partialTick, maxRadius * (1.0f - (float)Math.pow(0.92, age)), targetRadius);
         }
 
         float getAlpha() {

@@ -6,7 +6,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class PrimedTnt extends Entity {
-    public int fuse = 80;
+    private int fuse = 80;
 
     public PrimedTnt(Level level, Vec3 position) { super(level, position); }
 
