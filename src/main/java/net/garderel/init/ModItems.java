@@ -37,7 +37,7 @@ public class ModItems {
     );
 
     /**
-     * This anonymous subclass only adds a gray-free gold tooltip; all use behaviour lives in
+     * This anonymous subclass only adds a gold tooltip; all use behaviour lives in
      * SmartLighterItem, so changes to lighting go there.
      */
     public static final RegistryObject<Item> SMART_LIGHTER = ITEMS.register(
