@@ -56,8 +56,9 @@ public class ClientExplosionRenderer {
 
     @SubscribeEvent
     public static void clientTick(TickEvent.ClientTickEvent event) {
-        if (event.phase == TickEvent.Phase.END) activeWaves.forEach(w -> w.age++);
-        if (event.phase == TickEvent.Phase.END && shakeIntensity > 0) {
+        if (event.phase != TickEvent.Phase.END) return;
+        activeWaves.forEach(w -> w.age++);
+        if (shakeIntensity > 0) {
             // Drops 8% per tick. From the cap of 5 it falls below 0.01 and snaps to 0 after about
             // 75 ticks.
             shakeIntensity *= 0.92f; // плавное затухание
@@ -81,10 +82,13 @@ public class ClientExplosionRenderer {
 
         void tick(float partialTick) {
             // Интерполяция для плавности
-            float targetRadius = maxRadius * (1.0f - (float)Math.pow(0.92, age + 1));
             // lerp by the partial tick from the radius at age client ticks toward the next one, so
             // the wave follows game time and not the frame rate.
-            currentRadius = Mth.m_14179_(partialTick, maxRadius * (1.0f - (float)Math.pow(0.92, age)), targetRadius);
+            currentRadius = Mth.m_14179_(partialTick, radiusAt(age), radiusAt(age + 1));
+        }
+
+        float radiusAt(int ticks) {
+            return maxRadius * (1.0f - (float)Math.pow(0.92, ticks));
         }
 
         float getAlpha() {
